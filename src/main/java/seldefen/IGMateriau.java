@@ -361,7 +361,8 @@ public class IGMateriau extends JPanel
          _materiau.set_epcm(d,_booLambda,_booRth,_booMu,_booSd,_booPermeance,_booPermeabilite);
          
          // A thickness change refreshes every derived value. Most values are rounded to 3
-         // decimals, permeability and permeance to 5, and cv and effusivity to whole numbers.
+         // significant digits, permeability and permeance to 5, and cv and effusivity to whole
+         // numbers.
          _$jtLambda.setText(String.valueOf(_arrondisseur.getDoubleArrnd(_materiau.get_lda(),3)));
          _$jtRth.setText(String.valueOf(_arrondisseur.getDoubleArrnd(_materiau.get_Rth(),3)));
          _$jtMu.setText(String.valueOf(_arrondisseur.getDoubleArrnd(_materiau.get_mu(),3)));

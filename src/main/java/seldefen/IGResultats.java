@@ -363,7 +363,7 @@ public class IGResultats extends JPanel
 		if(!llTauxRth.isEmpty())
 		{
 			// The first and last entries are skipped: a list of 5 shows entries 1 to 3, rounded to
-			// 2 decimals.
+			// 2 significant digits.
 			for(int i=1;i<iNombreCouches-1;i++)
 			{
 				tauxRth = ((Double)llTauxRth.get(i)).doubleValue();
