@@ -417,12 +417,12 @@ public class IGResultats extends JPanel
 				EtqttCentr etiquettePVExt = new EtqttCentr(String.valueOf(_arrondisseur.getIntegerArrnd(PVext)));
 				etiquettePVExt.setForeground(Color.green.darker());
 				jpPVext.add(etiquettePVExt);
-				// Risque de condensation si la PV passe la PVS d'une interface à l'autre
-				if((((Double)llPV.get(i)).doubleValue() >= ((Double)llPVS.get(i)).doubleValue()) ^
+				// Risque de condensation si la PV atteint la PVS sur l'une ou l'autre interface
+				if((((Double)llPV.get(i)).doubleValue() >= ((Double)llPVS.get(i)).doubleValue()) ||
 					(((Double)llPV.get(i+1)).doubleValue() >= ((Double)llPVS.get(i+1)).doubleValue()))
             {
-				   // The XOR gives Oui only when exactly one of the two interfaces has PV at or
-				   // above PVS. Both below, or both at or above, gives Non.
+				   // Oui when either interface has PV at or above PVS; Non only when both are
+				   // below.
 				   EtqttCentr etiquetteOui = new EtqttCentr("Oui");
 				   etiquetteOui.setBackground(Color.red);
 				   etiquetteOui.setForeground(Color.white); 

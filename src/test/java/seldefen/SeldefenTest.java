@@ -241,6 +241,28 @@ public class SeldefenTest
 		assertEquals( "10.9 2.81 1301 748 1171 489 Non", sj.toString() );
 	}
 
+	@Test
+	public void uneCoucheOuLaPVAtteintLaPVSSurUneFaceOuLesDeuxCondense()
+	{
+		climat( "20", "50", "0", "80" );
+		ajouter( "Laine", "10", "0.04", "1" );
+		ajouter( "Panneau", "1", "0.25", "10" );	// PV au-dessus de la PVS sur ses deux faces
+		ajouter( "Béton", "20", "1.75", "100" );
+		assertEquals( "Oui Oui Oui", ligne( 17 ) );
+		climat( "20", "20", "0", "80" );
+		assertEquals( "Non Non Non", ligne( 17 ) );
+	}
+
+	private String ligne( int ligne )
+	{
+		StringJoiner sj = new StringJoiner( " " );
+		for ( Component c : panneau( _ig.get_resultats(), 1, ligne ).getComponents() )
+		{
+			sj.add( ( (JLabel) c ).getText() );
+		}
+		return sj.toString();
+	}
+
 	private static String valeurs( IGMateriau igm, int... champs )
 	{
 		StringJoiner sj = new StringJoiner( " " );
