@@ -198,17 +198,18 @@ public void setFixerLimitesAutoX(LinkedList[] xTabSeries)
 			}
 		}
 		// The first series seeds the global limits and later series can only widen them. An empty
-		// series leaves its own min and max at 0.
+		// series leaves its own min and max at 0. A limit fixed by setFixerXmin and the others is
+		// left alone.
 		if (i==0) 
 		{
-			_xMin = xMinSerie;
-			_xMax = xMaxSerie;
+			_xMin = _booXMinFixe ? _xMin : xMinSerie;
+			_xMax = _booXMaxFixe ? _xMax : xMaxSerie;
 		}
-		if (xMinSerie  < _xMin) 
+		if (!_booXMinFixe && xMinSerie  < _xMin) 
 		{
 			_xMin = xMinSerie;
 		}
-		if (xMaxSerie > _xMax) 
+		if (!_booXMaxFixe && xMaxSerie > _xMax) 
 		{
 			_xMax = xMaxSerie;
 		}
@@ -246,14 +247,14 @@ public void setFixerLimitesAutoY(LinkedList[] yTabSeries)
 		}
 		if (i==0) 
 		{
-			_yMin = yMinSerie;
-			_yMax = yMaxSerie;
+			_yMin = _booYMinFixe ? _yMin : yMinSerie;
+			_yMax = _booYMaxFixe ? _yMax : yMaxSerie;
 		}
-		if (yMinSerie < _yMin) 
+		if (!_booYMinFixe && yMinSerie < _yMin) 
 		{
 			_yMin = yMinSerie;
 		}
-		if (yMaxSerie > _yMax) 
+		if (!_booYMaxFixe && yMaxSerie > _yMax) 
 		{
 			_yMax = yMaxSerie;
 		}
