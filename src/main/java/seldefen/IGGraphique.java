@@ -99,7 +99,7 @@ TRACE:
 				_dessinerFondParMorceau(g, _tabListesX[0]);
 			}
 			
-		if(this._tabCouleursCourbes != null)
+		if(this._tabCouleursCourbes != null && this._tabListesX != null && this._tabListesY != null)
 		{
 			for(int i = 0; i < _tabListesY.length; i++)
 			{
@@ -364,15 +364,14 @@ private void _dessinerFondParMorceau(Graphics g, LinkedList llX)
 //METHODE CALCULERFACTEUR
 private void _calculerFacteurEchelleX() 
 {
-	// Pixels per unit. If _xMax equals _xMin the double division gives infinity or NaN instead of
-	// throwing.
-	_fx = (_dLargeurGraphique) / (_xMax - _xMin);
+	// Pixels per unit. If _xMax equals _xMin the factor is 0, so every point falls on _xMin's edge.
+	_fx = (_xMax == _xMin) ? 0 : (_dLargeurGraphique) / (_xMax - _xMin);
 }//_calculerFacteur
 
 //METHODE CALCULERFACTEUR
 private void _calculerFacteurEchelleY() 
 {
-_fy = (_dHauteurGraphique) / (_yMax - _yMin);
+_fy = (_yMax == _yMin) ? 0 : (_dHauteurGraphique) / (_yMax - _yMin);
 }//_calculerFacteurY
 
 //METHODE CALERCOURBE

@@ -27,6 +27,8 @@ public class Seldefen extends JApplet {
 
     public static IG $IG;		//Variable globale de l'IG
 
+    private JFrame _frame;		//Fenetre ouverte par le dernier start
+
     public void init() {
         try {
             // The look and feel is set before any Swing component is created, so the components
@@ -47,7 +49,9 @@ public class Seldefen extends JApplet {
         JPanel jp = new JPanel( new BorderLayout());
         Infos infos = new Infos();				//Les information d'utilisation en bas de page
         infos.getPanneau().setBackground(Color.white);
+        if (_frame != null) _frame.dispose();	//Fermer la fenetre du start precedent
         JFrame frame = new JFrame();	//Cree a fenetre
+        _frame = frame;
 
         jp. add(Seldefen.$IG, BorderLayout . CENTER);
         // Ajout du panneau d'instruction en bas d'ecran
@@ -64,6 +68,10 @@ public class Seldefen extends JApplet {
                 (te . getLargrEcrn()-frame . getSize().width ) /2 ,
                 (te . getHautrEcrn()-frame . getSize().height ) /2 );
         frame.setVisible( true );
+    }
+
+    public void destroy() {
+        if (_frame != null) _frame.dispose();
     }
 
     private void _reglerUI() {

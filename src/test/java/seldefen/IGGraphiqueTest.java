@@ -26,4 +26,18 @@ public class IGGraphiqueTest
 		assertEquals( Color.red.getRGB(), bi.getRGB( 20, 140 ) );
 		assertEquals( Color.red.getRGB(), bi.getRGB( 100, 80 ) );
 	}
+
+	@Test
+	public void uneSerieConstanteEstTraceeEnBasEtDesSeriesAbsentesNeTracentRien()
+	{
+		IGGraphique igg = new IGGraphique();
+		igg.setSize( 200, 200 );
+		igg.set_tabCouleursCourbes( new Color[] { Color.red } );
+		BufferedImage bi = new BufferedImage( 200, 200, BufferedImage.TYPE_INT_RGB );
+		igg.paint( bi.getGraphics() );	// couleurs donnees avant les series
+		igg.set_tabListesX( new LinkedList[] { new LinkedList<Object>( Arrays.asList( 0.0, 10.0 ) ) } );
+		igg.set_tabListesY( new LinkedList[] { new LinkedList<Object>( Arrays.asList( 800.0, 800.0 ) ) } );
+		igg.paint( bi.getGraphics() );
+		assertEquals( Color.red.getRGB(), bi.getRGB( 100, 180 ) );
+	}
 }
