@@ -38,11 +38,9 @@ public class FilDesrlzr
 
 	private void	_deserialiser( InputStream is )
 					{
-						try
+						try ( is; ObjectInputStream ois = new ObjectInputStream( is ) )
 						{
-							ObjectInputStream ois = new ObjectInputStream( is );
 							_oDeserialise = ois.readObject();
-							ois.close();
 						}
 						catch ( IOException ex )
 						{
@@ -60,11 +58,9 @@ public class FilDesrlzr
 
 	private void	_deserialiser( File f )
 					{
-						try
+						try ( FileInputStream fis = new FileInputStream( f ); ObjectInputStream ois = new ObjectInputStream( fis ) )
 						{
-							ObjectInputStream ois = new ObjectInputStream( new FileInputStream( f ) );
 							_oDeserialise = ois.readObject();
-							ois.close();
 						}
 						catch ( IOException ex )
 						{
@@ -82,11 +78,9 @@ public class FilDesrlzr
 
 	private void	_deserialiser( String strNomFichr )
 					{
-						try
+						try ( FileInputStream fis = new FileInputStream( strNomFichr ); ObjectInputStream ois = new ObjectInputStream( fis ) )
 						{
-							ObjectInputStream ois = new ObjectInputStream( new FileInputStream( strNomFichr ) );
 							_oDeserialise = ois.readObject();
-							ois.close();
 						}
 						catch ( IOException ex )
 						{

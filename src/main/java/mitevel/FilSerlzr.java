@@ -25,11 +25,9 @@ public class FilSerlzr
 
 	private void	_serialiser()
 					{
-						try
+						try ( FileOutputStream fos = new FileOutputStream( _fDeSerialisation ); ObjectOutputStream oos = new ObjectOutputStream( fos ) )
 						{
-							ObjectOutputStream oos = new ObjectOutputStream( new FileOutputStream( _fDeSerialisation ) );
 							oos.writeObject( _oObjetASerialiser );
-							oos.close();
 						}
 						catch (IOException ex)
 						{
