@@ -182,7 +182,6 @@ public void setFixerLimitesAutoX(LinkedList[] xTabSeries)
 		{
 			// Elements must be Double; any other type throws ClassCastException.
 			x = ((Double)xTabSeries[i].get(k)).doubleValue();
-			x = ((Double)xTabSeries[i].get(k)).doubleValue();
 			if (k==0) 
 			{
 				xMinSerie = x;

@@ -504,8 +504,8 @@ public class IGMateriau extends JPanel
          _materiau.set_Rho(0.0);
          _materiau.set_c(0.0);
          
-         _$jtRho.setText(String.valueOf(""));
-        _$jtc.setText(String.valueOf(""));
+         _$jtRho.setText("");
+        _$jtc.setText("");
         
         _materiau.set_cv(d);
         _$jlDiffusiviteResultat.setText(String.valueOf(_arrondisseur.getDoubleArrnd(_materiau.get_diffusivite(),3)));

@@ -99,7 +99,7 @@ public class Materiau
       // Example: 20 cm gives 0.2 m. Nothing is recomputed from the thickness alone. Each flag
       // reapplies the current value of one property through its setter, in this fixed order, so
       // that property is kept and the values derived from it follow the new thickness.
-      _ep = (double)this._epcm/100;	//recalcule l'épaisseur en m
+      _ep = this._epcm/100;	//recalcule l'épaisseur en m
       if(booLambda)
       {
 		   set_lda(_lda);
