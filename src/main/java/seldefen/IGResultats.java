@@ -166,11 +166,11 @@ public class IGResultats extends JPanel
 		JPanel jpEpaiseurs = new JPanel(new GridLayout(1, iNombreCouches-1));
 		for(int i=1;i<iNombreCouches;i++)
 		{
-			double _ep=0;
+			double epaisseur=0;
 			if( llMateriaux.get(i)!=null)
 			{
-				_ep = ((Materiau)llMateriaux.get(i)).get_epcm();
-				jpEpaiseurs.add(new EtqttCentr(String.valueOf(_arrondisseur.getDoubleArrnd(_ep,3))));
+				epaisseur = ((Materiau)llMateriaux.get(i)).get_epcm();
+				jpEpaiseurs.add(new EtqttCentr(String.valueOf(_arrondisseur.getDoubleArrnd(epaisseur,3))));
 			}
 		}
 		 _jpResultats.add(jpEpaiseurs);
